@@ -1,0 +1,31 @@
+package pl.brileria.kwiaty.client;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+import net.minecraft.class_2561;
+import net.minecraft.class_310;
+import net.minecraft.class_3872;
+
+/**
+ * Poradnik — otwierany jako gotowa książka na ekranie ksiąg z vanilli,
+ * ze stronami z tłumaczeń.
+ */
+@Environment(EnvType.CLIENT)
+public final class PoradnikEkran {
+
+    private PoradnikEkran() {}
+
+    public static void otworz() {
+        List<class_2561> strony = new ArrayList<>();
+        // Page keys run from strona1 to strona31. A page added to the translations only shows once
+        // this bound is raised.
+        for (int i = 1; i <= 31; i++) {
+            strony.add(class_2561.method_43471("kwiaty.poradnik.strona" + i));
+        }
+        class_310.method_1551().method_1507(
+                new class_3872(new class_3872.class_3931(strony)));
+    }
+}
