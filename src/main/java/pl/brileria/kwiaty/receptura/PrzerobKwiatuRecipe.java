@@ -24,7 +24,7 @@ public class PrzerobKwiatuRecipe extends class_1852 {
     }
 
     @Override
-    public boolean matches(class_9694 wejscie, class_1937 world) {
+    public boolean method_8115(class_9694 wejscie, class_1937 world) {
         int kwiaty = 0;
         for (int i = 0; i < wejscie.method_59983(); i++) {
             class_1799 stack = wejscie.method_59984(i);
@@ -43,7 +43,7 @@ public class PrzerobKwiatuRecipe extends class_1852 {
     }
 
     @Override
-    public class_1799 craft(class_9694 wejscie, class_7225.class_7874 lookup) {
+    public class_1799 method_8116(class_9694 wejscie, class_7225.class_7874 lookup) {
         for (int i = 0; i < wejscie.method_59983(); i++) {
             class_1799 stack = wejscie.method_59984(i);
             if (stack.method_7909() instanceof KwiatCietyItem ciety) {

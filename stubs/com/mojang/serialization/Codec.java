@@ -1,0 +1,195 @@
+// Stand-in for DataFixerUpper's com.mojang.serialization.Codec: a plain host stand-in for the kwiaty mod.
+package com.mojang.serialization;
+
+import com.mojang.datafixers.util.Pair;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.function.Function;
+import java.util.function.Supplier;
+
+/** Encodes values of A into a serialized form T described by a DynamicOps, and decodes them back. */
+public interface Codec<A> {
+    <T> DataResult<T> encode(A input, DynamicOps<T> ops, T prefix);
+
+    /** The decoded value paired with the rest of the input. */
+    <T> DataResult<Pair<A, T>> decode(DynamicOps<T> ops, T input);
+
+    default <T> DataResult<T> encodeStart(DynamicOps<T> ops, A input) {
+        return encode(input, ops, ops.empty());
+    }
+
+    default <T> DataResult<A> parse(DynamicOps<T> ops, T input) {
+        return decode(ops, input).map(Pair::getFirst);
+    }
+
+    default Codec<List<A>> listOf() {
+        Codec<A> element = this;
+        return new Codec<>() {
+            @Override
+            public <T> DataResult<T> encode(List<A> input, DynamicOps<T> ops, T prefix) {
+                List<T> out = new ArrayList<>();
+                for (A a : input) {
+                    DataResult<T> r = element.encodeStart(ops, a);
+                    if (!r.isSuccess()) return DataResult.error(r.error().get()::message);
+                    out.add(r.getOrThrow());
+                }
+                return DataResult.success(ops.createList(out.stream()));
+            }
+
+            @Override
+            public <T> DataResult<Pair<List<A>, T>> decode(DynamicOps<T> ops, T input) {
+                return ops.getStream(input).flatMap(stream -> {
+                    List<A> out = new ArrayList<>();
+                    for (Iterator<T> it = stream.iterator(); it.hasNext(); ) {
+                        DataResult<A> r = element.parse(ops, it.next());
+                        if (!r.isSuccess()) return DataResult.error(r.error().get()::message);
+                        out.add(r.getOrThrow());
+                    }
+                    return DataResult.success(Pair.of(Collections.unmodifiableList(out), ops.empty()));
+                });
+            }
+        };
+    }
+
+    /** A required field: decoding fails when the key is missing. */
+    default MapCodec<A> fieldOf(String name) {
+        Codec<A> codec = this;
+        return new MapCodec<>() {
+            @Override
+            public <T> DataResult<A> decode(DynamicOps<T> ops, T map) {
+                return ops.get(map, name).flatMap(value -> codec.parse(ops, value));
+            }
+
+            @Override
+            public <T> DataResult<T> encode(A input, DynamicOps<T> ops, T prefix) {
+                return codec.encodeStart(ops, input).flatMap(value -> ops.mergeToMap(prefix, ops.createString(name), value));
+            }
+        };
+    }
+
+    /**
+     * An optional field: a missing key decodes as defaultValue (a present but malformed value is an error);
+     * as in the host, a value equal to defaultValue is not written.
+     */
+    default MapCodec<A> optionalFieldOf(String name, A defaultValue) {
+        Codec<A> codec = this;
+        return new MapCodec<>() {
+            @Override
+            public <T> DataResult<A> decode(DynamicOps<T> ops, T map) {
+                return ops.getMapValues(map).flatMap(entries -> {
+                    DataResult<T> value = ops.get(map, name);
+                    return value.isSuccess() ? codec.parse(ops, value.getOrThrow()) : DataResult.success(defaultValue);
+                });
+            }
+
+            @Override
+            public <T> DataResult<T> encode(A input, DynamicOps<T> ops, T prefix) {
+                if (Objects.equals(input, defaultValue)) return DataResult.success(prefix);
+                return codec.encodeStart(ops, input).flatMap(value -> ops.mergeToMap(prefix, ops.createString(name), value));
+            }
+        };
+    }
+
+    default <S> Codec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) {
+        return comapFlatMap(a -> DataResult.success(to.apply(a)), from);
+    }
+
+    /** Decoding may fail in the mapping step; encoding always maps back. */
+    default <S> Codec<S> comapFlatMap(Function<? super A, ? extends DataResult<? extends S>> to,
+                                      Function<? super S, ? extends A> from) {
+        Codec<A> codec = this;
+        return new Codec<>() {
+            @Override
+            public <T> DataResult<T> encode(S input, DynamicOps<T> ops, T prefix) {
+                return codec.encode(from.apply(input), ops, prefix);
+            }
+
+            @Override
+            public <T> DataResult<Pair<S, T>> decode(DynamicOps<T> ops, T input) {
+                return codec.decode(ops, input).flatMap(p -> to.apply(p.getFirst())
+                        .map(s -> Pair.<S, T>of(s, p.getSecond())));
+            }
+        };
+    }
+
+    Codec<Integer> INT = new Codec<>() {
+        @Override
+        public <T> DataResult<T> encode(Integer input, DynamicOps<T> ops, T prefix) {
+            return DataResult.success(ops.createInt(input));
+        }
+
+        @Override
+        public <T> DataResult<Pair<Integer, T>> decode(DynamicOps<T> ops, T input) {
+            return ops.getNumberValue(input).map(n -> Pair.of(n.intValue(), ops.empty()));
+        }
+    };
+
+    Codec<String> STRING = new Codec<>() {
+        @Override
+        public <T> DataResult<T> encode(String input, DynamicOps<T> ops, T prefix) {
+            return DataResult.success(ops.createString(input));
+        }
+
+        @Override
+        public <T> DataResult<Pair<String, T>> decode(DynamicOps<T> ops, T input) {
+            return ops.getStringValue(input).map(s -> Pair.of(s, ops.empty()));
+        }
+    };
+
+    Codec<Boolean> BOOL = new Codec<>() {
+        @Override
+        public <T> DataResult<T> encode(Boolean input, DynamicOps<T> ops, T prefix) {
+            return DataResult.success(ops.createBoolean(input));
+        }
+
+        @Override
+        public <T> DataResult<Pair<Boolean, T>> decode(DynamicOps<T> ops, T input) {
+            return ops.getBooleanValue(input).map(b -> Pair.of(b, ops.empty()));
+        }
+    };
+
+    /** Decodes to the supplier's value whatever the input; encodes to an empty map. */
+    static <A> Codec<A> unit(Supplier<A> value) {
+        return MapCodec.unit(value).codec();
+    }
+
+    /** A map whose keys encode as strings. */
+    static <K, V> Codec<Map<K, V>> unboundedMap(Codec<K> keys, Codec<V> values) {
+        return new Codec<>() {
+            @Override
+            public <T> DataResult<T> encode(Map<K, V> input, DynamicOps<T> ops, T prefix) {
+                Map<T, T> out = new LinkedHashMap<>();
+                for (Map.Entry<K, V> e : input.entrySet()) {
+                    DataResult<T> k = keys.encodeStart(ops, e.getKey());
+                    if (!k.isSuccess()) return k;
+                    DataResult<T> v = values.encodeStart(ops, e.getValue());
+                    if (!v.isSuccess()) return v;
+                    out.put(k.getOrThrow(), v.getOrThrow());
+                }
+                return DataResult.success(ops.createMap(out));
+            }
+
+            @Override
+            public <T> DataResult<Pair<Map<K, V>, T>> decode(DynamicOps<T> ops, T input) {
+                return ops.getMapValues(input).flatMap(entries -> {
+                    Map<K, V> out = new LinkedHashMap<>();
+                    for (Iterator<Pair<T, T>> it = entries.iterator(); it.hasNext(); ) {
+                        Pair<T, T> e = it.next();
+                        DataResult<K> k = keys.parse(ops, e.getFirst());
+                        if (!k.isSuccess()) return DataResult.error(k.error().get()::message);
+                        DataResult<V> v = values.parse(ops, e.getSecond());
+                        if (!v.isSuccess()) return DataResult.error(v.error().get()::message);
+                        out.put(k.getOrThrow(), v.getOrThrow());
+                    }
+                    return DataResult.success(Pair.of(Collections.unmodifiableMap(out), ops.empty()));
+                });
+            }
+        };
+    }
+}
