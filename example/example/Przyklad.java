@@ -1,5 +1,6 @@
 package example;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.fabricmc.loader.impl.FabricLoaderImpl;
@@ -21,11 +22,14 @@ public final class Przyklad {
         System.setProperty("org.slf4j.simpleLogger.logFile", "System.out");
         FabricLoaderImpl.start();
 
-        Map<String, class_2378<?>> rejestry = Map.of(
-                "block", class_7923.field_41175, "item", class_7923.field_41178,
-                "block_entity_type", class_7923.field_41181, "data_component_type", class_7923.field_49658,
-                "particle_type", class_7923.field_41180, "recipe_serializer", class_7923.field_41189,
-                "item_group", class_7923.field_44687);
+        Map<String, class_2378<?>> rejestry = new LinkedHashMap<>();
+        rejestry.put("data_component_type", class_7923.field_49658);
+        rejestry.put("particle_type", class_7923.field_41180);
+        rejestry.put("block", class_7923.field_41175);
+        rejestry.put("block_entity_type", class_7923.field_41181);
+        rejestry.put("item", class_7923.field_41178);
+        rejestry.put("recipe_serializer", class_7923.field_41189);
+        rejestry.put("item_group", class_7923.field_44687);
         rejestry.forEach((nazwa, rejestr) -> System.out.println(nazwa + ": " + ileNaszych(rejestr)));
 
         System.out.println("Creative tab " + ModGrupaKreatywna.OGROD.getDisplayName().getString() + ":");
