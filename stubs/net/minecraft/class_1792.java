@@ -23,10 +23,6 @@ public class class_1792 implements class_1935 {
         return class_7923.field_41178.get(class_2960.parse("air"));
     }
 
-    public static class_1792 fromBlock(class_2248 block) {
-        return block.method_8389();
-    }
-
     @Override
     public class_1792 method_8389() {
         return this;

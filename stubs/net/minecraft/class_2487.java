@@ -26,29 +26,6 @@ public final class class_2487 implements class_2520 {
         return entries.get(key);
     }
 
-    public void putInt(String key, int value) {
-        entries.put(key, new class_2497(value));
-    }
-
-    /** 0 when absent or not a number. */
-    public int getInt(String key) {
-        return entries.get(key) instanceof class_2514 n ? n.numberValue().intValue() : 0;
-    }
-
-    public void putString(String key, String value) {
-        entries.put(key, new class_2519(value));
-    }
-
-    /** "" when absent or not a string. */
-    public String getString(String key) {
-        return entries.get(key) instanceof class_2519 s ? s.value() : "";
-    }
-
-    /** A new empty compound when absent or not a compound. */
-    public class_2487 getCompound(String key) {
-        return entries.get(key) instanceof class_2487 c ? c : new class_2487();
-    }
-
     public Set<String> getKeys() {
         return Collections.unmodifiableSet(entries.keySet());
     }

@@ -42,10 +42,6 @@ public abstract class class_2586 {
         this.dirty = true;
     }
 
-    public boolean isDirty() {
-        return dirty;
-    }
-
     protected void method_11007(class_2487 nbt, class_7225.class_7874 registries) {
     }
 

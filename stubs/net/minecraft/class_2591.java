@@ -14,16 +14,8 @@ public final class class_2591<T extends class_2586> {
         this.blocks = blocks;
     }
 
-    public boolean supports(class_2680 state) {
-        return blocks.contains(state.method_26204());
-    }
-
     public Set<class_2248> blocks() {
         return blocks;
-    }
-
-    public T instantiate(class_2338 pos, class_2680 state) {
-        return factory.create(pos, state);
     }
 
     @FunctionalInterface

@@ -27,10 +27,6 @@ public class class_332 {
         this.image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
     }
 
-    public BufferedImage image() {
-        return image;
-    }
-
     /** fill: the rectangle between the two corners, blended over what is there by the colour's alpha. */
     public void method_25294(int x1, int y1, int x2, int y2, int argb) {
         Graphics2D g = image.createGraphics();

@@ -48,17 +48,9 @@ public class class_5250 implements class_2561 {
         return Collections.unmodifiableList(formatting);
     }
 
-    public List<class_2561> siblings() {
-        return Collections.unmodifiableList(siblings);
-    }
-
     /** The translation key, or null for a literal. */
     public String key() {
         return key;
-    }
-
-    public Object[] args() {
-        return args.clone();
     }
 
     @Override

@@ -19,10 +19,6 @@ public final class class_5321<T> {
         return new class_5321<>(ROOT, id);
     }
 
-    public class_2960 registry() {
-        return registry;
-    }
-
     public class_2960 value() {
         return value;
     }

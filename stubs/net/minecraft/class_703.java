@@ -140,10 +140,6 @@ public abstract class class_703 {
         return red;
     }
 
-    public float green() {
-        return green;
-    }
-
     public float blue() {
         return blue;
     }

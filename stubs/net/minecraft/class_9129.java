@@ -42,8 +42,4 @@ public class class_9129 {
         }
         throw new IllegalStateException("VarInt too big");
     }
-
-    public int readableBytes() {
-        return writeIndex - readIndex;
-    }
 }

@@ -6,9 +6,7 @@ import com.mojang.datafixers.util.Pair;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Objects;
 import java.util.function.Function;
 import java.util.function.Supplier;
@@ -157,39 +155,5 @@ public interface Codec<A> {
     /** Decodes to the supplier's value whatever the input; encodes to an empty map. */
     static <A> Codec<A> unit(Supplier<A> value) {
         return MapCodec.unit(value).codec();
-    }
-
-    /** A map whose keys encode as strings. */
-    static <K, V> Codec<Map<K, V>> unboundedMap(Codec<K> keys, Codec<V> values) {
-        return new Codec<>() {
-            @Override
-            public <T> DataResult<T> encode(Map<K, V> input, DynamicOps<T> ops, T prefix) {
-                Map<T, T> out = new LinkedHashMap<>();
-                for (Map.Entry<K, V> e : input.entrySet()) {
-                    DataResult<T> k = keys.encodeStart(ops, e.getKey());
-                    if (!k.isSuccess()) return k;
-                    DataResult<T> v = values.encodeStart(ops, e.getValue());
-                    if (!v.isSuccess()) return v;
-                    out.put(k.getOrThrow(), v.getOrThrow());
-                }
-                return DataResult.success(ops.createMap(out));
-            }
-
-            @Override
-            public <T> DataResult<Pair<Map<K, V>, T>> decode(DynamicOps<T> ops, T input) {
-                return ops.getMapValues(input).flatMap(entries -> {
-                    Map<K, V> out = new LinkedHashMap<>();
-                    for (Iterator<Pair<T, T>> it = entries.iterator(); it.hasNext(); ) {
-                        Pair<T, T> e = it.next();
-                        DataResult<K> k = keys.parse(ops, e.getFirst());
-                        if (!k.isSuccess()) return DataResult.error(k.error().get()::message);
-                        DataResult<V> v = values.parse(ops, e.getSecond());
-                        if (!v.isSuccess()) return DataResult.error(v.error().get()::message);
-                        out.put(k.getOrThrow(), v.getOrThrow());
-                    }
-                    return DataResult.success(Pair.of(Collections.unmodifiableMap(out), ops.empty()));
-                });
-            }
-        };
     }
 }
