@@ -37,11 +37,6 @@ public class class_2509 implements DynamicOps<class_2520> {
     }
 
     @Override
-    public class_2520 createBoolean(boolean value) {
-        return new class_2481((byte) (value ? 1 : 0));
-    }
-
-    @Override
     public class_2520 createList(Stream<class_2520> values) {
         class_2499 list = new class_2499();
         values.forEach(list::add);
@@ -65,11 +60,6 @@ public class class_2509 implements DynamicOps<class_2520> {
     public DataResult<String> getStringValue(class_2520 input) {
         return input instanceof class_2519 s ? DataResult.success(s.value())
                 : DataResult.error(() -> "Not a string: " + input);
-    }
-
-    @Override
-    public DataResult<Boolean> getBooleanValue(class_2520 input) {
-        return getNumberValue(input).map(n -> n.byteValue() != 0);
     }
 
     @Override

@@ -128,30 +128,6 @@ public interface Codec<A> {
         }
     };
 
-    Codec<String> STRING = new Codec<>() {
-        @Override
-        public <T> DataResult<T> encode(String input, DynamicOps<T> ops, T prefix) {
-            return DataResult.success(ops.createString(input));
-        }
-
-        @Override
-        public <T> DataResult<Pair<String, T>> decode(DynamicOps<T> ops, T input) {
-            return ops.getStringValue(input).map(s -> Pair.of(s, ops.empty()));
-        }
-    };
-
-    Codec<Boolean> BOOL = new Codec<>() {
-        @Override
-        public <T> DataResult<T> encode(Boolean input, DynamicOps<T> ops, T prefix) {
-            return DataResult.success(ops.createBoolean(input));
-        }
-
-        @Override
-        public <T> DataResult<Pair<Boolean, T>> decode(DynamicOps<T> ops, T input) {
-            return ops.getBooleanValue(input).map(b -> Pair.of(b, ops.empty()));
-        }
-    };
-
     /** Decodes to the supplier's value whatever the input; encodes to an empty map. */
     static <A> Codec<A> unit(Supplier<A> value) {
         return MapCodec.unit(value).codec();
