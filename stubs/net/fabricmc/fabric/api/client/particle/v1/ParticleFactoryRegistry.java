@@ -1,6 +1,16 @@
 // Stand-in for Fabric API's ParticleFactoryRegistry (client particle v1): a plain host stand-in for the kwiaty mod.
 package net.fabricmc.fabric.api.client.particle.v1;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -26,10 +36,35 @@ public final class ParticleFactoryRegistry {
         return INSTANCE;
     }
 
-    /** The factory is made at once, with a sprite provider holding one sprite named by the type's id. */
+    /**
+     * The factory is made at once, with a sprite provider holding the textures that the type's particle definition,
+     * assets/&lt;ns&gt;/particles/&lt;path&gt;.json, names; each must exist under textures/particle/.
+     */
     public <T extends class_2394> void register(class_2396<T> type, PendingParticleFactory<T> constructor) {
         class_2960 id = class_7923.field_41180.getId(type);
-        factories.put(type, constructor.create(new Sprites(List.of(new class_1058(id)))));
+        List<class_1058> sprites = new ArrayList<>();
+        for (JsonElement texture : json("assets/" + id.namespace() + "/particles/" + id.path() + ".json")
+                .getAsJsonArray("textures")) {
+            class_2960 sprite = class_2960.parse(texture.getAsString());
+            if (getClass().getClassLoader().getResource("assets/" + sprite.namespace() + "/textures/particle/"
+                    + sprite.path() + ".png") == null) {
+                throw new IllegalStateException("Missing particle texture " + sprite);
+            }
+            sprites.add(new class_1058(sprite));
+        }
+        factories.put(type, constructor.create(new Sprites(sprites)));
+    }
+
+    private JsonObject json(String path) {
+        URL file = getClass().getClassLoader().getResource(path);
+        if (file == null) {
+            throw new IllegalStateException("Missing particle definition " + path);
+        }
+        try (var in = new InputStreamReader(file.openStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** The factory registered for the type, or null. */
