@@ -6,7 +6,6 @@ public abstract class class_2586 {
     protected class_1937 field_11863;
     protected final class_2338 field_11867;
     private class_2680 cachedState;
-    private boolean dirty;
 
     public class_2586(class_2591<?> type, class_2338 pos, class_2680 state) {
         this.type = type;
@@ -22,10 +21,6 @@ public abstract class class_2586 {
         return field_11867;
     }
 
-    public class_1937 getWorld() {
-        return field_11863;
-    }
-
     public void setWorld(class_1937 world) {
         this.field_11863 = world;
     }
@@ -38,8 +33,8 @@ public abstract class class_2586 {
         this.cachedState = state;
     }
 
+    /** Marks the block entity for saving; the stand-in keeps no save to write it to. */
     public void method_5431() {
-        this.dirty = true;
     }
 
     protected void method_11007(class_2487 nbt, class_7225.class_7874 registries) {

@@ -11,9 +11,5 @@ public final class class_8567 {
         public class_8568(class_3218 world) {
             this.world = world;
         }
-
-        public class_3218 world() {
-            return world;
-        }
     }
 }
