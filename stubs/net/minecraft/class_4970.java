@@ -1,11 +1,21 @@
 // Stand-in for Minecraft 1.21.1's AbstractBlock (intermediary class_4970): a plain host stand-in for the kwiaty mod.
 package net.minecraft;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.mojang.serialization.MapCodec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import net.fabricmc.loader.impl.FabricLoaderImpl;
 
 public abstract class class_4970 {
     protected final class_2251 settings;
@@ -58,10 +68,31 @@ public abstract class class_4970 {
         return state;
     }
 
-    /** The host's block loot table: the block drops its own item. */
+    /**
+     * The host's block loot table, data/&lt;namespace&gt;/loot_table/blocks/&lt;path&gt;.json from a loaded mod: each roll
+     * of each pool gives the items its entries name; a block with no loot table drops nothing.
+     */
     protected List<class_1799> method_9560(class_2680 state, class_8567.class_8568 builder) {
-        class_1799 stack = new class_1799(state.method_26204());
-        return stack.method_7960() ? List.of() : List.of(stack);
+        class_2960 id = class_7923.field_41175.getId(state.method_26204());
+        URL file = class_4970.class.getClassLoader().getResource("data/" + id.namespace() + "/loot_table/blocks/" + id.path() + ".json");
+        if (file == null || !FabricLoaderImpl.modIds().contains(id.namespace())) {
+            return List.of();
+        }
+        List<class_1799> drops = new ArrayList<>();
+        try (var in = new InputStreamReader(file.openStream(), StandardCharsets.UTF_8)) {
+            for (JsonElement pool : JsonParser.parseReader(in).getAsJsonObject().getAsJsonArray("pools")) {
+                for (int roll = 0; roll < pool.getAsJsonObject().get("rolls").getAsInt(); roll++) {
+                    for (JsonElement entry : pool.getAsJsonObject().getAsJsonArray("entries")) {
+                        if (entry.getAsJsonObject().get("type").getAsString().equals("minecraft:item")) {
+                            drops.add(new class_1799(class_7923.field_41178.get(class_2960.parse(entry.getAsJsonObject().get("name").getAsString()))));
+                        }
+                    }
+                }
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return drops;
     }
 
     protected class_9062 method_55765(class_1799 stack, class_2680 state, class_1937 world, class_2338 pos,

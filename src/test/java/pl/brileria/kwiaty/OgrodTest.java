@@ -130,6 +130,11 @@ class OgrodTest {
         class_1799 ciety = gra.gracz.method_31548().method_5438(0);
         assertSame(ModKwiaty.kwiatCiety(KwiatGatunek.ROZA), ciety.method_7909());
         assertEquals(6, KwiatCietyItem.odmiana(ciety));
+
+        gra.gracz.breakBlock(pos);
+        List<class_1799> upuszczone = gra.upuszczone();
+        assertEquals(4, upuszczone.size(), "three flowers and the vase");
+        assertSame(ModBloki.WAZON_TERAKOTA.method_8389(), upuszczone.get(3).method_7909());
     }
 
     @Test
@@ -159,6 +164,11 @@ class OgrodTest {
             gra.swiat.tick();
         }
         assertFalse(gra.stan(pos).method_11654(ZraszaczBlock.AKTYWNY));
+
+        gra.gracz.breakBlock(pos);
+        gra.gracz.breakBlock(poz(2, 65, 0));
+        assertEquals(List.of(ModBloki.ZRASZACZ.method_8389()), gra.upuszczone().stream().map(class_1799::method_7909).toList(),
+                "the sprinkler drops itself by its loot table; stone has none here");
     }
 
     @Test
