@@ -87,8 +87,8 @@ public abstract class class_1657 extends class_1309 {
     public void breakBlock(class_2338 pos) {
         class_2680 state = world.method_8320(pos);
         world.method_8652(pos, class_2246.field_10124.method_9564(), 3);
-        if (world instanceof class_3218 server) {
-            for (class_1799 drop : state.method_26204().method_9560(state, new class_8567.class_8568(server))) {
+        if (world instanceof class_3218) {
+            for (class_1799 drop : state.method_26204().method_9560(state, new class_8567.class_8568())) {
                 class_2248.method_9577(world, pos, drop);
             }
         }

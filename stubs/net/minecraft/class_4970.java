@@ -2,6 +2,7 @@
 package net.minecraft;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mojang.serialization.MapCodec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
@@ -74,17 +75,20 @@ public abstract class class_4970 {
      */
     protected List<class_1799> method_9560(class_2680 state, class_8567.class_8568 builder) {
         class_2960 id = class_7923.field_41175.getId(state.method_26204());
-        URL file = class_4970.class.getClassLoader().getResource("data/" + id.namespace() + "/loot_table/blocks/" + id.path() + ".json");
+        String path = "data/" + id.namespace() + "/loot_table/blocks/" + id.path() + ".json";
+        URL file = class_4970.class.getClassLoader().getResource(path);
         if (file == null || !FabricLoaderImpl.modIds().contains(id.namespace())) {
             return List.of();
         }
         List<class_1799> drops = new ArrayList<>();
         try (var in = new InputStreamReader(file.openStream(), StandardCharsets.UTF_8)) {
-            for (JsonElement pool : JsonParser.parseReader(in).getAsJsonObject().getAsJsonArray("pools")) {
-                for (int roll = 0; roll < pool.getAsJsonObject().get("rolls").getAsInt(); roll++) {
-                    for (JsonElement entry : pool.getAsJsonObject().getAsJsonArray("entries")) {
+            for (JsonElement element : JsonParser.parseReader(in).getAsJsonObject().getAsJsonArray("pools")) {
+                JsonObject pool = element.getAsJsonObject();
+                for (int roll = 0; roll < pool.get("rolls").getAsInt(); roll++) {
+                    for (JsonElement entry : pool.getAsJsonArray("entries")) {
                         if (entry.getAsJsonObject().get("type").getAsString().equals("minecraft:item")) {
-                            drops.add(new class_1799(class_7923.field_41178.get(class_2960.parse(entry.getAsJsonObject().get("name").getAsString()))));
+                            class_2960 item = class_2960.parse(entry.getAsJsonObject().get("name").getAsString());
+                            drops.add(new class_1799(class_7923.field_41178.get(item)));
                         }
                     }
                 }
