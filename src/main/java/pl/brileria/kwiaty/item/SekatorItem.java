@@ -43,7 +43,8 @@ public class SekatorItem extends class_1792 {
 
     public static void zuzyj(class_1799 sekator, @Nullable class_1657 player) {
         // Without a player the pruner takes no damage.
-        if (player != null) sekator.method_7970(1, player, class_1304.field_6173);
+        if (player != null) sekator.method_7970(1, player,
+                player.method_6079() == sekator ? class_1304.field_6171 : class_1304.field_6173);
     }
 
     @Override
