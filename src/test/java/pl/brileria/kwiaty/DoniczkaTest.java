@@ -35,7 +35,7 @@ import pl.brileria.kwiaty.registry.ModBloki;
 import pl.brileria.kwiaty.registry.ModItemy;
 import pl.brileria.kwiaty.registry.ModKwiaty;
 
-/** Issue 4: pots, their soil, their plants, growth and saving. */
+/** Pots, their soil, their plants, growth and saving. */
 class DoniczkaTest {
     private final Gra gra = new Gra();
     private final class_2338 pos = poz(0, 64, 0);

@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 
 import pl.brileria.kwiaty.registry.MapaBiomow;
 
-/** Issue 7: the host asks which wild flowers the mod adds to a biome, resolved from the mod's data. */
+/** The host asks which wild flowers the mod adds to a biome, resolved from the mod's data. */
 class GenerowanieTest {
 
     @Test

@@ -33,7 +33,7 @@ import pl.brileria.kwiaty.registry.ModCzasteczki;
 import pl.brileria.kwiaty.registry.ModItemy;
 import pl.brileria.kwiaty.registry.ModKwiaty;
 
-/** Issue 3: flowers on the ground, through clicks, ticks and breaking in the stand-in world. */
+/** Flowers on the ground, through clicks, ticks and breaking in the stand-in world. */
 class GruntTest {
     private final Gra gra = new Gra();
     private final class_2338 ziemia = poz(0, 64, 0);

@@ -60,7 +60,7 @@ import pl.brileria.kwiaty.registry.ModKomponenty;
 import pl.brileria.kwiaty.registry.ModKwiaty;
 import pl.brileria.kwiaty.siec.OtworzPoradnikPayload;
 
-/** Issues 2 and 6: what the client entrypoint registers, and what the host's client calls. */
+/** What the client entrypoint registers, and what the host's client calls. */
 class KlientTest {
     private final Gra gra = new Gra();
 

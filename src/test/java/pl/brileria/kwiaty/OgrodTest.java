@@ -37,7 +37,7 @@ import pl.brileria.kwiaty.registry.ModBloki;
 import pl.brileria.kwiaty.registry.ModItemy;
 import pl.brileria.kwiaty.registry.ModKwiaty;
 
-/** Issue 4: balcony pots, flower beds, vases, the sprinkler and the watering cans. */
+/** Balcony pots, flower beds, vases, the sprinkler and the watering cans. */
 class OgrodTest {
     private final Gra gra = new Gra();
 

@@ -44,7 +44,7 @@ import pl.brileria.kwiaty.registry.ModItemy;
 import pl.brileria.kwiaty.registry.ModKomponenty;
 import pl.brileria.kwiaty.registry.ModKwiaty;
 
-/** Issue 5: the journal, the guide, the seed bag, the kit, the recipe and the tooltips. */
+/** The journal, the guide, the seed bag, the kit, the recipe and the tooltips. */
 class PrzedmiotyTest {
     private final Gra gra = new Gra();
 

@@ -40,7 +40,7 @@ import pl.brileria.kwiaty.registry.ModKwiaty;
 import pl.brileria.kwiaty.siec.OtworzDziennikPayload;
 import pl.brileria.kwiaty.siec.OtworzPoradnikPayload;
 
-/** Issue 2: the main entrypoint, started by the loader, registers everything under "kwiaty". */
+/** The main entrypoint, started by the loader, registers everything under "kwiaty". */
 class StartTest {
 
     private static <T> long naszych(class_2378<T> rejestr) {
