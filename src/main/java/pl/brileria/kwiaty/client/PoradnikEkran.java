@@ -9,6 +9,8 @@ import net.minecraft.class_2561;
 import net.minecraft.class_310;
 import net.minecraft.class_3872;
 
+import pl.brileria.kwiaty.item.PoradnikItem;
+
 /**
  * Poradnik — otwierany jako gotowa książka na ekranie ksiąg z vanilli,
  * ze stronami z tłumaczeń.
@@ -21,8 +23,8 @@ public final class PoradnikEkran {
     public static void otworz() {
         List<class_2561> strony = new ArrayList<>();
         // Page keys run from strona1 to strona31. A page added to the translations only shows once
-        // this bound is raised.
-        for (int i = 1; i <= 31; i++) {
+        // LICZBA_STRON is raised.
+        for (int i = 1; i <= PoradnikItem.LICZBA_STRON; i++) {
             strony.add(class_2561.method_43471("kwiaty.poradnik.strona" + i));
         }
         class_310.method_1551().method_1507(
