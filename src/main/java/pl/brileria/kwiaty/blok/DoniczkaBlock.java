@@ -246,7 +246,7 @@ public class DoniczkaBlock extends class_2248 implements class_2343 {
     protected boolean mozeWyjac(KwiatWDonicy roslina) {
         // A plant of ours that has grown past phase 0 can only be cut or dug out by breaking the
         // pot.
-        return !roslina.nasz() || roslina.wzrost() == 0;
+        return !roslina.nasz() || roslina.wzrost() == KwiatBlock.NASIONO;
     }
 
     private class_9062 sciecie(DoniczkaBlockEntity donica, @Nullable KwiatWDonicy roslina, class_1937 world, class_2338 pos, class_1657 player, class_1799 sekator) {
@@ -257,7 +257,7 @@ public class DoniczkaBlock extends class_2248 implements class_2343 {
             return class_9062.field_47731;
         }
         // ścięta roślina wraca do fazy 1
-        donica.podmien(roslina, roslina.zFaza(1));
+        donica.podmien(roslina, roslina.zFaza(KwiatBlock.MLODA));
         if (!world.method_8608()) {
             oddaj(world, pos, player, SekatorItem.kwiatZeSciecia(world, kwiat.gatunek(), roslina.odmiana()));
         }
@@ -275,14 +275,14 @@ public class DoniczkaBlock extends class_2248 implements class_2343 {
         if (!BukietItem.dodaj(bukiet, kwiat.gatunek(), roslina.odmiana())) {
             return class_9062.field_47731;
         }
-        donica.podmien(roslina, roslina.zFaza(1));
+        donica.podmien(roslina, roslina.zFaza(KwiatBlock.MLODA));
         world.method_8396(null, pos, class_3417.field_15037, class_3419.field_15245, 0.6f, 1.6f);
         return class_9062.method_55644(world.method_8608());
     }
 
     private class_9062 nawiezienie(DoniczkaBlockEntity donica, @Nullable KwiatWDonicy roslina, class_1937 world, class_2338 pos, class_1657 player, class_1799 nawoz) {
         // nawóz przyspiesza tylko nasze, nie przesuszone rośliny przed ostatnią fazą
-        if (roslina == null || !roslina.nasz() || roslina.wzrost() >= 3 || roslina.suchosc() >= 2) {
+        if (roslina == null || !roslina.nasz() || roslina.wzrost() >= KwiatBlock.KWIAT || roslina.suchosc() >= KwiatBlock.ZWIEDNIETY) {
             return class_9062.field_47731;
         }
         donica.podmien(roslina, roslina.zFaza(roslina.wzrost() + 1));
@@ -312,7 +312,7 @@ public class DoniczkaBlock extends class_2248 implements class_2343 {
         if (stack.method_7909() instanceof SadzonkaItem sadzonka) {
             return ModKwiaty.blok(sadzonka.gatunek()).method_9564()
                 .method_11657(KwiatBlock.ODMIANA, SadzonkaItem.odmiana(stack))
-                .method_11657(KwiatBlock.WZROST, 0);
+                .method_11657(KwiatBlock.WZROST, KwiatBlock.NASIONO);
         }
         if (stack.method_7909() instanceof class_1747 blockItem) {
             class_2680 stan = blockItem.method_7711().method_9564();

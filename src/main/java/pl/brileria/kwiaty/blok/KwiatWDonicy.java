@@ -34,7 +34,7 @@ public record KwiatWDonicy(class_2680 stan, int poleX, int poleZ) {
 
     public int wzrost() {
         // A plain block reads as fully grown with dryness 0, so kwitnie() is true for it.
-        return wlasciwosc(KwiatBlock.WZROST, 3);
+        return wlasciwosc(KwiatBlock.WZROST, KwiatBlock.KWIAT);
     }
 
     public int suchosc() {
@@ -47,7 +47,7 @@ public record KwiatWDonicy(class_2680 stan, int poleX, int poleZ) {
 
     /** Pelny wzrost i niezbyt sucho. */
     public boolean kwitnie() {
-        return wzrost() == 3 && suchosc() < 2;
+        return wzrost() == KwiatBlock.KWIAT && suchosc() < KwiatBlock.ZWIEDNIETY;
     }
 
     public KwiatWDonicy zeStanem(WzrostKwiatu.Stan nowy) {
@@ -56,14 +56,14 @@ public record KwiatWDonicy(class_2680 stan, int poleX, int poleZ) {
         if (!nasz()) return this;
         // Growth is clamped to 0..3 and dryness to 0..2 before being set.
         return new KwiatWDonicy(this.stan
-                .method_11657(KwiatBlock.WZROST, class_3532.method_15340(nowy.wzrost(), 0, 3))
-                .method_11657(KwiatBlock.SUCHOSC, class_3532.method_15340(nowy.suchosc(), 0, 2)),
+                .method_11657(KwiatBlock.WZROST, class_3532.method_15340(nowy.wzrost(), KwiatBlock.NASIONO, KwiatBlock.KWIAT))
+                .method_11657(KwiatBlock.SUCHOSC, class_3532.method_15340(nowy.suchosc(), 0, KwiatBlock.ZWIEDNIETY)),
                 this.poleX, this.poleZ);
     }
 
     public KwiatWDonicy zFaza(int faza) {
         if (!nasz()) return this;
-        return new KwiatWDonicy(this.stan.method_11657(KwiatBlock.WZROST, class_3532.method_15340(faza, 0, 3)),
+        return new KwiatWDonicy(this.stan.method_11657(KwiatBlock.WZROST, class_3532.method_15340(faza, KwiatBlock.NASIONO, KwiatBlock.KWIAT)),
                 this.poleX, this.poleZ);
     }
 

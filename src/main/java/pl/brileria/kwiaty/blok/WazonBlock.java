@@ -83,7 +83,7 @@ public class WazonBlock extends DoniczkaBlock {
             // A cut flower goes in fully grown (growth 3) and keeps the item's variant.
             return ModKwiaty.blok(ciety.gatunek()).method_9564()
                     .method_11657(KwiatBlock.ODMIANA, KwiatCietyItem.odmiana(stack))
-                    .method_11657(KwiatBlock.WZROST, 3);
+                    .method_11657(KwiatBlock.WZROST, KwiatBlock.KWIAT);
         }
         // Other items give no plant state here.
         return null;
@@ -141,7 +141,7 @@ public class WazonBlock extends DoniczkaBlock {
         KwiatGatunek gatunek = Odmiany.gatunekZKodu(kod);
         class_2680 kwiat = ModKwiaty.blok(gatunek).method_9564()
                 .method_11657(KwiatBlock.ODMIANA, Odmiany.odmianaZKodu(kod))
-                .method_11657(KwiatBlock.WZROST, 3);
+                .method_11657(KwiatBlock.WZROST, KwiatBlock.KWIAT);
 
         // Fields are scanned with x outer and z inner; the first empty one wins.
         for (int x = 0; x < siatkaX(state); x++) {

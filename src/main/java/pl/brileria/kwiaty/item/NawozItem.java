@@ -44,7 +44,7 @@ public class NawozItem extends class_1792 {
         int wzrost = state.method_11654(KwiatBlock.WZROST);
         // Refused at full growth (3) or dryness 2 and up. For example, WZROST 2 becomes 3, and the
         // next use is refused.
-        if (wzrost >= 3 || state.method_11654(KwiatBlock.SUCHOSC) >= 2) return class_1269.field_5811;
+        if (wzrost >= KwiatBlock.KWIAT || state.method_11654(KwiatBlock.SUCHOSC) >= KwiatBlock.ZWIEDNIETY) return class_1269.field_5811;
 
         world.method_8652(pos, state.method_11657(KwiatBlock.WZROST, wzrost + 1), 2);
         world.method_8396(null, pos, class_3417.field_33433, class_3419.field_15245, 0.7f, 1.0f);
