@@ -119,18 +119,18 @@ public final class Odmiany {
     public static int kod(KwiatGatunek gatunek, int odmiana) {
         // Each species reserves 16 slots; clamping to 0..15 keeps codes of neighbouring species
         // apart. For example, ordinal 2 with variant 5 gives code 37.
-        return gatunek.ordinal() * 16 + class_3532.method_15340(odmiana, 0, 15);
+        return gatunek.ordinal() * KwiatGatunek.LICZBA_ODMIAN + class_3532.method_15340(odmiana, 0, KwiatGatunek.LICZBA_ODMIAN - 1);
     }
 
     public static KwiatGatunek gatunekZKodu(int kod) {
         KwiatGatunek[] gatunki = KwiatGatunek.values();
         // floorDiv plus clamping maps any code, including negative ones, to some existing species.
-        return gatunki[class_3532.method_15340(Math.floorDiv(kod, 16), 0, gatunki.length - 1)];
+        return gatunki[class_3532.method_15340(Math.floorDiv(kod, KwiatGatunek.LICZBA_ODMIAN), 0, gatunki.length - 1)];
     }
 
     public static int odmianaZKodu(int kod) {
         // floorMod keeps the result in 0..15 even for a negative code.
-        return Math.floorMod(kod, 16);
+        return Math.floorMod(kod, KwiatGatunek.LICZBA_ODMIAN);
     }
 
     public static int ileWszystkich() {

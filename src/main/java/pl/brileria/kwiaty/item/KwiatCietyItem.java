@@ -44,7 +44,7 @@ public class KwiatCietyItem extends class_1792 {
      */
     public static int odmiana(class_1799 stack) {
         Integer zapisana = stack.method_57824(ModKomponenty.ODMIANA);
-        return zapisana == null ? 0 : class_3532.method_15340(zapisana, 0, 15);
+        return zapisana == null ? 0 : class_3532.method_15340(zapisana, 0, KwiatGatunek.LICZBA_ODMIAN - 1);
     }
 
     @Override
