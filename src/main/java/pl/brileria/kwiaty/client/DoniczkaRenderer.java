@@ -40,13 +40,13 @@ public class DoniczkaRenderer implements class_827<DoniczkaBlockEntity> {
 		float skala = blok.skalaRosliny();
 		for (KwiatWDonicy roslina : donica.rosliny()) {
 			double podniesienie = roslina.nasz() ? 0.125 : 0.0;
-			double rozrzut = blok.przesuniecieRosliny(stan, roslina.poleX(), roslina.poleZ());
+			double przesuniecie = blok.przesuniecieRosliny(stan, roslina.poleX(), roslina.poleZ());
 			float obrot = blok.obrotRosliny(stan, roslina.poleX(), roslina.poleZ());
 			// Each plant gets its own push/pop, so translations, rotations and scales never pile
 			// up from one plant to the next.
 			macierze.method_22903();
 			macierze.method_22904(blok.srodekPolaX(stan, roslina.poleX(), roslina.poleZ()),
-					ziemia + rozrzut, blok.srodekPolaZ(stan, roslina.poleX(), roslina.poleZ()));
+					ziemia + przesuniecie, blok.srodekPolaZ(stan, roslina.poleX(), roslina.poleZ()));
 			if (obrot != 0.0F) {
 				macierze.method_22907(class_7833.field_40716.rotationDegrees(obrot));
 			}

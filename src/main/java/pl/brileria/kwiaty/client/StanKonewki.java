@@ -25,7 +25,7 @@ public final class StanKonewki {
             if (!(item instanceof KonewkaItem)) continue;
             class_5272.method_27879(item,
                     KwiatyMod.id("napelniona"),
-                    (stack, world, entity, seed) -> KonewkaItem.pelna(stack) ? 1.0F : 0.0F);
+                    (stack, world, entity, seed) -> KonewkaItem.maWode(stack) ? 1.0F : 0.0F);
         }
     }
 }

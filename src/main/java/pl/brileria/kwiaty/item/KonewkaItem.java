@@ -63,7 +63,7 @@ public class KonewkaItem extends class_1792 {
 		return zapisana == null ? 0 : Math.max(0, zapisana);
 	}
 
-	public static boolean pelna(class_1799 stack) {
+	public static boolean maWode(class_1799 stack) {
 		return woda(stack) > 0;
 	}
 
