@@ -102,8 +102,8 @@ public final class PolaSadzeniaRenderer {
             int pole = KwiatBlock.poleZeWspolrzednych(lokalnaX, lokalnaZ);
             // Ground fields are numbered row by row, pole = z * 3 + x, so field 5 is x = 2, z = 1.
             // The loop below must use the same numbering or the wrong field lights up.
-            celX = pole % 3;
-            celZ = pole / 3;
+            celX = pole % SIATKA_ZIEMI;
+            celZ = pole / SIATKA_ZIEMI;
         }
 
         var kamera = context.camera().method_19326();
@@ -129,7 +129,7 @@ public final class PolaSadzeniaRenderer {
                     sx = donica.srodekPolaX(stan, x, z);
                     sz = donica.srodekPolaZ(stan, x, z);
                 } else {
-                    int pole = z * 3 + x;
+                    int pole = z * SIATKA_ZIEMI + x;
                     sx = KwiatBlock.srodekPolaX(pole);
                     sz = KwiatBlock.srodekPolaZ(pole);
                 }
